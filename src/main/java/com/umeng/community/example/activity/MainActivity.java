@@ -22,8 +22,8 @@ import com.umeng.community.example.fragment.StarFragment;
 import com.umeng.simplify.ui.fragments.CommunityMainFragment;
 import com.umeng.simplify.ui.presenter.impl.LoginSuccessStrategory;
 
-import unnamed.PermissionCallback;
-import unnamed.PermissionRequest;
+import com.example.captain_miao.grantap.PermissionCallback;
+import com.example.captain_miao.grantap.PermissionRequest;
 
 /**
  * 首页 & 社区

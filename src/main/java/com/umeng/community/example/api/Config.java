@@ -5,7 +5,8 @@ package com.umeng.community.example.api;
  */
 public interface Config {
     // common
-    String URL_HOST = "http://dps.3g.qq.com/";
+    // the system property astro.host, when set, points the app at another server
+    String URL_HOST = System.getProperty("astro.host", "http://dps.3g.qq.com/");
 
     /**
      * Api reads only URL_HOST. These two hold the same host and also need the trailing "/".

@@ -18,7 +18,7 @@ import com.umeng.community.example.bean.event.PositionEvent;
 import com.umeng.community.example.utils.SettingUtils;
 import com.umeng.community.example.widget.MyGridView;
 
-import unnamed.dx;
+import de.greenrobot.event.EventBus;
 
 public class ChooseStarDialog implements View.OnClickListener {
   private Activity mcontext;
@@ -68,14 +68,14 @@ public class ChooseStarDialog implements View.OnClickListener {
         // but sends only REFRESH_STAR. Any other type sends the position without saving it.
         if (type == TYPE_SET_FIRST) {
           SettingUtils.setEditor(mcontext, "default_star", position);
-          dx.a().e(new PositionEvent(EventType.UPDATE_STAR, position));
+          EventBus.getDefault().post(new PositionEvent(EventType.UPDATE_STAR, position));
           dismiss();
         } else if (type == TYPE_SET_DEFAULT_SETTINGS) {
           SettingUtils.setEditor(mcontext, "default_star", position);
-          dx.a().e(new Event(EventType.REFRESH_STAR));
+          EventBus.getDefault().post(new Event(EventType.REFRESH_STAR));
           dismiss();
         } else {
-          dx.a().e(new PositionEvent(EventType.UPDATE_STAR, position));
+          EventBus.getDefault().post(new PositionEvent(EventType.UPDATE_STAR, position));
           dismiss();
         }
       }

@@ -25,10 +25,10 @@ import com.umeng.community.example.bean.event.EventType;
 import com.umeng.community.example.bean.event.PositionEvent;
 import com.umeng.community.example.utils.SettingUtils;
 
-import unnamed.dx;
-import unnamed.is;
-import unnamed.iy;
-import unnamed.ru;
+import de.greenrobot.event.EventBus;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows day data for one star, chosen by position.
@@ -122,9 +122,9 @@ public class DayFragment extends Fragment {
     // Each call starts a new request. Calling it again does not cancel an earlier one, so
     // updateDayUi can run once per reply.
     Api.getService(AstroApi.class).getDayAstro(ApiParams.getAstroParams("day", position))
-        .d(ru.e())
-        .a(iy.a())
-        .b(new is<BaseResponse<DayData>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<BaseResponse<DayData>>() {
           @Override
           public void onCompleted() {
 
@@ -170,8 +170,8 @@ public class DayFragment extends Fragment {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Paired with dx.a().d(this) in onDestroy. Keep the two in matching lifecycle methods.
-    dx.a().a(this);
+    // Paired with EventBus.getDefault().unregister(this) in onDestroy. Keep the two in matching lifecycle methods.
+    EventBus.getDefault().register(this);
   }
 
   public void onEventMainThread(PositionEvent event) {
@@ -188,7 +188,7 @@ public class DayFragment extends Fragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    dx.a().d(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override

@@ -24,10 +24,10 @@ import com.umeng.community.example.bean.MonthData;
 import com.umeng.community.example.bean.event.PositionEvent;
 import com.umeng.community.example.utils.SettingUtils;
 
-import unnamed.AndroidSchedulers;
-import unnamed.EventBus;
-import unnamed.Schedulers;
-import unnamed.Subscriber;
+import de.greenrobot.event.EventBus;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows the month reading for one star: four ratings and six text blocks. It fetches once when the

@@ -23,7 +23,7 @@ import com.umeng.community.example.bean.event.PositionEvent;
 import com.umeng.community.example.dialog.ChooseStarDialog;
 import com.umeng.community.example.utils.SettingUtils;
 
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Header for the chosen star above a four-page pager (today, tomorrow, week, month). The pager and

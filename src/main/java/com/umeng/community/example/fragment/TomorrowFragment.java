@@ -24,10 +24,10 @@ import com.umeng.community.example.bean.TomorrowData;
 import com.umeng.community.example.bean.event.PositionEvent;
 import com.umeng.community.example.utils.SettingUtils;
 
-import unnamed.EventBus;
-import unnamed.Subscriber;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import de.greenrobot.event.EventBus;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class TomorrowFragment extends Fragment {
     private int position = 0;
@@ -57,8 +57,8 @@ public class TomorrowFragment extends Fragment {
         // onNext touches views.
         Api.getService(AstroApi.class)
                 .getTomorrowAstro(ApiParams.getAstroParams("tomorrow", position))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseResponse<TomorrowData>>() {
                     @Override
                     public void onCompleted() {

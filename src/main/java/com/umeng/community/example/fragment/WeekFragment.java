@@ -24,10 +24,10 @@ import com.umeng.community.example.bean.WeekData;
 import com.umeng.community.example.bean.event.PositionEvent;
 import com.umeng.community.example.utils.SettingUtils;
 
-import unnamed.Bus;
-import unnamed.IoScheduler;
-import unnamed.MainScheduler;
-import unnamed.ResultSubscriber;
+import de.greenrobot.event.EventBus;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class WeekFragment extends Fragment {
 
@@ -134,9 +134,9 @@ public class WeekFragment extends Fragment {
     private void getAstroData(){
         Api.getService(AstroApi.class)
                 .getWeekAstro(ApiParams.getAstroParams("week",position))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResultSubscriber<BaseResponse<WeekData>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseResponse<WeekData>>() {
                     @Override
                     public void onCompleted() {
 
@@ -165,7 +165,7 @@ public class WeekFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy, so events still arrive after
         // onDestroyView while the views are unbound.
-        Bus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -184,7 +184,7 @@ public class WeekFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Bus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -2,34 +2,34 @@ package com.umeng.community.example.rx;
 
 import com.umeng.community.example.bean.BaseResponse;
 
-import unnamed.im;
-import unnamed.iy;
-import unnamed.jp;
-import unnamed.ru;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 public class Transformer {
 
 
     //线程切换
-    public static <T> im.i<T, T> switchSchedulers() {
-        return new im.i<T, T>() {
+    public static <T> Observable.Transformer<T, T> switchSchedulers() {
+        return new Observable.Transformer<T, T>() {
             @Override
-            public im<T> call(im<T> tObservable) {
+            public Observable<T> call(Observable<T> tObservable) {
                 return tObservable
-                        .d(ru.e())
-                        .a(iy.a());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
 
     //ServerResponse过滤
-    public static <T> im.i<BaseResponse<T>, T> serverTransformer() {
+    public static <T> Observable.Transformer<BaseResponse<T>, T> serverTransformer() {
         // Unwraps the response to its data, failing with a ServerException when isSuccess() is
         // false.
-        return new im.i<BaseResponse<T>, T>() {
+        return new Observable.Transformer<BaseResponse<T>, T>() {
             @Override
-            public im<T> call(im<BaseResponse<T>> baseResponseObservable) {
-                return baseResponseObservable.p(new jp<BaseResponse<T>, T>() {
+            public Observable<T> call(Observable<BaseResponse<T>> baseResponseObservable) {
+                return baseResponseObservable.map(new Func1<BaseResponse<T>, T>() {
                     @Override
                     public T call(BaseResponse<T> baseResponse) {
                         // Any unsuccessful response becomes code -1 with a fixed message, whatever
@@ -41,13 +41,13 @@ public class Transformer {
                         // passes through as null.
                         return baseResponse.getData();
                     }
-                }).q(new HttpResponseFunc<T>());//捕获http异常
+                }).onErrorResumeNext(new HttpResponseFunc<T>());//捕获http异常
             }
         };
     }
 
     //http返回异常捕获
-    static class HttpResponseFunc<T> implements jp<Throwable, im<T>> {
+    static class HttpResponseFunc<T> implements Func1<Throwable, Observable<T>> {
 
         /**
          * Private, so only Transformer can create it.
@@ -55,10 +55,10 @@ public class Transformer {
         private HttpResponseFunc() {}
 
         @Override
-        public im<T> call(Throwable throwable) {
+        public Observable<T> call(Throwable throwable) {
             // Every throwable received here goes through ExceptionEngine.handleException before
             // being handed on.
-            return im.a(ExceptionEngine.handleException(throwable));
+            return Observable.error(ExceptionEngine.handleException(throwable));
         }
     }
 

@@ -31,7 +31,7 @@ public abstract class AppTestBase {
 
     private static HttpServer server;
 
-    protected final List<ActivityController<?>> controllers = new ArrayList<>();
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.umeng.analytics.MobclickAgent;
 import com.umeng.community.example.R;
 import com.umeng.community.example.activity.FavoriteActivity;
 import com.umeng.community.example.api.ApiParams;
@@ -73,17 +72,5 @@ public class MinFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        MobclickAgent.onPageStart(getClass().getName());
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        MobclickAgent.onPageEnd(getClass().getName());
     }
 }

@@ -1,11 +1,14 @@
 package com.umeng.simplify.ui.adapters;
 
+import static com.umeng.community.example.AppTestBase.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -14,6 +17,7 @@ import com.umeng.comm.core.beans.ImageItem;
 import com.umeng.comm.core.impl.CommunityFactory;
 import com.umeng.community.example.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,32 +44,39 @@ public class FeedImageAdapterTest {
         return adapter;
     }
 
-    /** Measures the first image 300 px wide with any height. */
-    private static ImageView measured(FeedImageAdapter adapter) {
-        ImageView image = (ImageView) adapter.getView(0, null, new GridView(RuntimeEnvironment.getApplication()));
+    private static ImageView first(FeedImageAdapter adapter) {
+        return (ImageView) adapter.getView(0, null, new GridView(RuntimeEnvironment.getApplication()));
+    }
+
+    /** Waits until the first image's load ends, then measures it 300 px wide with any height. */
+    private static ImageView loaded(FeedImageAdapter adapter) throws Exception {
+        final ImageView image = first(adapter);
+        final Drawable loading = image.getDrawable();
+        waitUntil(() -> image.getDrawable() != loading);
         image.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return image;
     }
 
     @Test
-    public void showsAtMostNineImagesOneFullAndSeveralSquare() {
+    public void showsAtMostNineImagesOneFullAndSeveralSquare() throws Exception {
         String[] ten = new String[10];
         java.util.Arrays.fill(ten, "http://img/1.png");
         assertEquals(9, adapter(ten).getCount());
 
-        ImageView single = measured(adapter("http://img/1.png"));
+        String readable = new File("src/main/res/drawable/newstar01.png").toURI().toString();
+        ImageView single = loaded(adapter(readable));
         assertNotEquals(300, single.getMeasuredHeight());
-        assertEquals(R.drawable.umeng_comm_not_found, shadowOf(single.getDrawable()).getCreatedFromResId());
+        assertEquals(48, ((BitmapDrawable) single.getDrawable()).getBitmap().getWidth());
 
-        ImageView several = measured(adapter("http://img/1.png", "http://img/2.png"));
+        ImageView several = loaded(adapter(new File("missing.png").toURI().toString(), readable));
         assertEquals(300, several.getMeasuredHeight());
         assertEquals(R.drawable.umeng_comm_not_found, shadowOf(several.getDrawable()).getCreatedFromResId());
     }
 
     @Test
     public void emptyUrlShowsTheTransparentPlaceholder() {
-        ImageView image = measured(adapter("", "http://img/2.png"));
+        ImageView image = first(adapter("", "http://img/2.png"));
         assertEquals(0, ((ColorDrawable) image.getDrawable()).getColor());
     }
 }

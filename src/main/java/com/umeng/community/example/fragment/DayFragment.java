@@ -29,6 +29,7 @@ import de.greenrobot.event.EventBus;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows day data for one star, chosen by position.
@@ -99,12 +100,18 @@ public class DayFragment extends Fragment {
    */
   private int position = 0;
 
+  /**
+   * The requests started while the views are bound; onDestroyView cancels them.
+   */
+  private CompositeSubscription subscriptions;
+
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // No parent is passed, so layout params in the layout root are not applied from the container.
     View cView = inflater.inflate(R.layout.fragment_today, null, false);
     ButterKnife.bind(this, cView);
+    subscriptions = new CompositeSubscription();
     return cView;
   }
 
@@ -121,7 +128,7 @@ public class DayFragment extends Fragment {
 
     // Each call starts a new request. Calling it again does not cancel an earlier one, so
     // updateDayUi can run once per reply.
-    Api.getService(AstroApi.class).getDayAstro(ApiParams.getAstroParams("day", position))
+    subscriptions.add(Api.getService(AstroApi.class).getDayAstro(ApiParams.getAstroParams("day", position))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Subscriber<BaseResponse<DayData>>() {
@@ -132,7 +139,7 @@ public class DayFragment extends Fragment {
 
           @Override
           public void onError(Throwable throwable) {
-
+            ToastMsg.showShortMsgByResName("失败");
           }
 
           @Override
@@ -144,7 +151,7 @@ public class DayFragment extends Fragment {
               ToastMsg.showShortMsgByResName("失败");
             }
           }
-        });
+        }));
   }
 
   /**
@@ -194,6 +201,7 @@ public class DayFragment extends Fragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    subscriptions.unsubscribe();
     ButterKnife.unbind(this);
   }
 

@@ -28,6 +28,7 @@ import de.greenrobot.event.EventBus;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows the month reading for one star: four ratings and six text blocks. It fetches once when the
@@ -94,6 +95,10 @@ public class MonthFragment extends Fragment {
      * ApiParams.ASTRO_VALUES.
      */
     private int position = 0;
+    /**
+     * The requests started while the views are bound; onDestroyView cancels them.
+     */
+    private CompositeSubscription subscriptions;
 
     @Nullable
     @Override
@@ -104,6 +109,7 @@ public class MonthFragment extends Fragment {
         // Binding has to happen before onViewCreated starts the fetch, because updateDayUi writes
         // into the bound fields.
         ButterKnife.bind(this, view);
+        subscriptions = new CompositeSubscription();
         return view;
     }
 
@@ -117,8 +123,9 @@ public class MonthFragment extends Fragment {
 
     private void getAstroData() {
         // Subscribes on the io scheduler and observes on the main thread, so onNext may touch
-        // views. Errors are dropped: no toast, and the views keep what they showed before.
-        Api.getService(AstroApi.class).getMonthAstro(ApiParams.getAstroParams("month",position)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseResponse<MonthData>>() {
+        // views. An error shows the same short toast as a failed reply, and the views keep what
+        // they showed before.
+        subscriptions.add(Api.getService(AstroApi.class).getMonthAstro(ApiParams.getAstroParams("month",position)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseResponse<MonthData>>() {
             @Override
             public void onCompleted() {
 
@@ -126,7 +133,7 @@ public class MonthFragment extends Fragment {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastMsg.showShortMsgByResName("失败");
             }
 
             @Override
@@ -139,7 +146,7 @@ public class MonthFragment extends Fragment {
                     ToastMsg.showShortMsgByResName("失败");
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -187,6 +194,7 @@ public class MonthFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.unsubscribe();
         ButterKnife.unbind(this);
     }
 

@@ -28,9 +28,14 @@ import de.greenrobot.event.EventBus;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class TomorrowFragment extends Fragment {
     private int position = 0;
+    /**
+     * The requests started while the views are bound; onDestroyView cancels them.
+     */
+    private CompositeSubscription subscriptions;
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater,
@@ -42,6 +47,7 @@ public class TomorrowFragment extends Fragment {
         // Binding must happen before any request is made, because updateDayUi writes straight into
         // these fields. ButterKnife.unbind in onDestroyView sets them back to null.
         ButterKnife.bind(this, view);
+        subscriptions = new CompositeSubscription();
         return view;
     }
     @Override
@@ -55,7 +61,7 @@ public class TomorrowFragment extends Fragment {
     private void getAstroData() {
         // The request runs on the IO scheduler, and results come back on the main thread because
         // onNext touches views.
-        Api.getService(AstroApi.class)
+        subscriptions.add(Api.getService(AstroApi.class)
                 .getTomorrowAstro(ApiParams.getAstroParams("tomorrow", position))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -67,7 +73,7 @@ public class TomorrowFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastMsg.showShortMsgByResName("失败");
                     }
 
                     @Override
@@ -80,7 +86,7 @@ public class TomorrowFragment extends Fragment {
                             ToastMsg.showShortMsgByResName("失败");
                         }
                     }
-                });
+                }));
     }
 
     public void updateDayUi(TomorrowData tomorrowData) {
@@ -191,6 +197,7 @@ public class TomorrowFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.unsubscribe();
         ButterKnife.unbind(this);
     }
 

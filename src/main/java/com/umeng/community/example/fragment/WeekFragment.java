@@ -28,6 +28,7 @@ import de.greenrobot.event.EventBus;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class WeekFragment extends Fragment {
 
@@ -86,6 +87,10 @@ public class WeekFragment extends Fragment {
     @Bind(R.id.today)
     RelativeLayout today;
     private int position=0;
+    /**
+     * The requests started while the views are bound; onDestroyView cancels them.
+     */
+    private CompositeSubscription subscriptions;
 
     @Nullable
     @Override
@@ -96,6 +101,7 @@ public class WeekFragment extends Fragment {
         // Fills every @Bind field through the generated binder. Nothing may touch those fields
         // before this runs or after onDestroyView clears them.
         ButterKnife.bind(this,layout);
+        subscriptions = new CompositeSubscription();
         return layout;
     }
 
@@ -132,7 +138,7 @@ public class WeekFragment extends Fragment {
      * results arrive on the main thread, so onNext may update views.
      */
     private void getAstroData(){
-        Api.getService(AstroApi.class)
+        subscriptions.add(Api.getService(AstroApi.class)
                 .getWeekAstro(ApiParams.getAstroParams("week",position))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -144,7 +150,7 @@ public class WeekFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastMsg.showShortMsgByResName("失败");
                     }
 
                     @Override
@@ -157,7 +163,7 @@ public class WeekFragment extends Fragment {
                             ToastMsg.showShortMsgByResName("失败");
                         }
                     }
-                });
+                }));
     }
 
     @Override
@@ -190,6 +196,7 @@ public class WeekFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.unsubscribe();
         // Sets every bound view field back to null.
         ButterKnife.unbind(WeekFragment.this);
     }

@@ -19,6 +19,8 @@ public class GDTAdView extends FrameLayout {
 
     private boolean isClose = false;
 
+    private String adId;
+
     public GDTAdView(Context context) {
         this(context, null);
     }
@@ -34,7 +36,7 @@ public class GDTAdView extends FrameLayout {
             // Reads attribute index 0 of the GDTAdView styleable; an absent or empty value falls
             // back to the placeholder id.
             a = context.obtainStyledAttributes(attrs, R.styleable.GDTAdView);
-            String adId = a.getString(0);
+            adId = a.getString(0);
             if (TextUtils.isEmpty(adId)) {
                 adId = "YOUR_GDT_POS_ID";
             }
@@ -88,9 +90,19 @@ public class GDTAdView extends FrameLayout {
         if (isClose) {
             return;//已关闭的频道，不要显示出广告
         }
-        // After detaching, bannerView is null and is never rebuilt, so this call has no effect.
+        // From detaching until the view is attached again, bannerView is null, so this call has no
+        // effect.
         if (bannerView != null) {
             bannerView.loadAD();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The banner was destroyed when the view was last detached.
+        if (bannerView == null) {
+            loadBannerAd(adId);
         }
     }
 

@@ -2,9 +2,11 @@ package com.umeng.community.example.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.GridView;
@@ -29,10 +31,14 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class StarFragmentTest extends AppTestBase {
@@ -217,6 +223,22 @@ public class StarFragmentTest extends AppTestBase {
         waitUntil(() -> "失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", page.desZhengtiyun.getText().toString());
         assertEquals(0, page.ratingZhengti.getRating(), 0);
+    }
+
+    @Test
+    public void repliesThatComeAfterTheScreenIsGoneAreDropped() throws Exception {
+        final TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+        try {
+            SettingUtils.setEditor(RuntimeEnvironment.getApplication(), "default_star", 3);
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            // the four requests run only now, after every page has lost its views
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 
     @Test

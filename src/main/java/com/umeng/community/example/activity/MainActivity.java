@@ -40,7 +40,7 @@ public class MainActivity extends FragmentActivity {
      * Holds one of INDEX_XING_ZUO, INDEX_SHE_QU or INDEX_MINE. Any other value makes
      * setSelectedFragment do nothing, so no tab would be shown.
      */
-    private int currentIndex = 1;
+    private int currentIndex = INDEX_XING_ZUO;
     public static final int INDEX_XING_ZUO = 1;
     public static final int INDEX_SHE_QU = 2;
     public static final int INDEX_MINE = 3;

@@ -21,6 +21,7 @@ import com.umeng.community.example.api.ApiParams;
 import com.umeng.community.example.api.AstroApi;
 import com.umeng.community.example.bean.BaseResponse;
 import com.umeng.community.example.bean.MonthData;
+import com.umeng.community.example.bean.event.EventType;
 import com.umeng.community.example.bean.event.PositionEvent;
 import com.umeng.community.example.utils.SettingUtils;
 
@@ -32,7 +33,7 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows the month reading for one star: four ratings and six text blocks. It fetches once when the
- * view is created and again whenever a PositionEvent of type 1 arrives.
+ * view is created and again whenever a PositionEvent of type UPDATE_STAR arrives.
  */
 public class MonthFragment extends Fragment {
     @Bind(R.id.title_zhengti)
@@ -175,11 +176,11 @@ public class MonthFragment extends Fragment {
     }
 
     /**
-     * EventBus calls this on the main thread for every posted PositionEvent, and only type 1 is
-     * handled. getPosition() must be a valid index into ASTRO_VALUES.
+     * EventBus calls this on the main thread for every posted PositionEvent, and only UPDATE_STAR
+     * is handled. getPosition() must be a valid index into ASTRO_VALUES.
      */
     public void onEventMainThread(PositionEvent event) {
-        if (event.getType() == 1) {
+        if (event.getType() == EventType.UPDATE_STAR) {
             position = ApiParams.ASTRO_VALUES[event.getPosition()];
             getAstroData();
         }

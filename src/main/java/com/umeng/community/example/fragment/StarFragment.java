@@ -19,6 +19,7 @@ import com.umeng.community.example.R;
 import com.umeng.community.example.adapter.StarAdapter;
 import com.umeng.community.example.adapter.StarFragmentAdapter;
 import com.umeng.community.example.api.ApiParams;
+import com.umeng.community.example.bean.event.EventType;
 import com.umeng.community.example.bean.event.PositionEvent;
 import com.umeng.community.example.dialog.ChooseStarDialog;
 import com.umeng.community.example.utils.SettingUtils;
@@ -124,9 +125,9 @@ public class StarFragment extends Fragment {
         starChoose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The chooser icon and the star icon both open the dialog with 1; the first-run
-                // dialog below uses 0.
-                ChooseStarDialog astro = new ChooseStarDialog(getActivity(),1);
+                // The chooser icon and the star icon both open the dialog with TYPE_CHOOSE_LOOK; the
+                // first-run dialog below uses TYPE_SET_FIRST.
+                ChooseStarDialog astro = new ChooseStarDialog(getActivity(),ChooseStarDialog.TYPE_CHOOSE_LOOK);
                 astro.show();
             }
         });
@@ -134,7 +135,7 @@ public class StarFragment extends Fragment {
         icStar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ChooseStarDialog astro = new ChooseStarDialog(getActivity(),1);
+                ChooseStarDialog astro = new ChooseStarDialog(getActivity(),ChooseStarDialog.TYPE_CHOOSE_LOOK);
                 astro.show();
             }
         });
@@ -142,7 +143,7 @@ public class StarFragment extends Fragment {
         // A default of -1 marks a first run. MonthFragment reads the same key with default 0.
         position = SettingUtils.getSharedPreferences(getActivity(),"default_star",-1);
         if (position==-1) {
-            ChooseStarDialog astro = new ChooseStarDialog(getActivity(),0);
+            ChooseStarDialog astro = new ChooseStarDialog(getActivity(),ChooseStarDialog.TYPE_SET_FIRST);
             astro.show();
         } else {
             // The stored value must be a valid index into all three arrays.
@@ -165,7 +166,7 @@ public class StarFragment extends Fragment {
      * through ASTRO_VALUES. The views must still be bound when this runs.
      */
     public void onEventMainThread(PositionEvent event) {
-        if (event.getType() == 1) {
+        if (event.getType() == EventType.UPDATE_STAR) {
             position = event.getPosition();
             icStar.setImageResource(StarAdapter.icons[position]);
             starName.setText(ApiParams.ASTRO_NAMES[position]);

@@ -21,6 +21,7 @@ import com.umeng.community.example.api.ApiParams;
 import com.umeng.community.example.api.AstroApi;
 import com.umeng.community.example.bean.BaseResponse;
 import com.umeng.community.example.bean.TomorrowData;
+import com.umeng.community.example.bean.event.EventType;
 import com.umeng.community.example.bean.event.PositionEvent;
 import com.umeng.community.example.utils.SettingUtils;
 
@@ -177,9 +178,9 @@ public class TomorrowFragment extends Fragment {
         EventBus.getDefault().register(this);
     }
     public void onEventMainThread(PositionEvent event) {
-        // Only type 1 updates the selection and reloads; events of any other type are ignored.
+        // Only UPDATE_STAR updates the selection and reloads; events of any other type are ignored.
         switch (event.getType()) {
-            case 1:
+            case EventType.UPDATE_STAR:
                 // The event carries an index, not a value. ASTRO_VALUES maps that index to the
                 // value sent to getAstroParams, so an index outside the array throws
                 // ArrayIndexOutOfBoundsException.

@@ -21,6 +21,7 @@ import com.umeng.community.example.api.ApiParams;
 import com.umeng.community.example.api.AstroApi;
 import com.umeng.community.example.bean.BaseResponse;
 import com.umeng.community.example.bean.WeekData;
+import com.umeng.community.example.bean.event.EventType;
 import com.umeng.community.example.bean.event.PositionEvent;
 import com.umeng.community.example.utils.SettingUtils;
 
@@ -178,8 +179,7 @@ public class WeekFragment extends Fragment {
      * Other event types are ignored by this page.
      */
     public void onEventMainThread(PositionEvent positionEvent){
-        // type 1 is the weekly page
-        if(positionEvent.getType() == 1){
+        if(positionEvent.getType() == EventType.UPDATE_STAR){
             // The event carries an index into ASTRO_VALUES rather than the parameter itself. An
             // index outside the array throws ArrayIndexOutOfBoundsException.
             position = ApiParams.ASTRO_VALUES[positionEvent.getPosition()];

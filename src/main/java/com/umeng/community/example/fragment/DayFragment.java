@@ -128,7 +128,7 @@ public class DayFragment extends Fragment {
 
     // Each call starts a new request. Calling it again does not cancel an earlier one, so
     // updateDayUi can run once per reply.
-    subscriptions.add(Api.getService(AstroApi.class).getDayAstro(ApiParams.getAstroParams("day", position))
+    subscriptions.add(Api.getService(AstroApi.class).getDayAstro(ApiParams.getAstroParams(ApiParams.RANGE_VALUES_DAY, position))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Subscriber<BaseResponse<DayData>>() {

@@ -126,7 +126,7 @@ public class MonthFragment extends Fragment {
         // Subscribes on the io scheduler and observes on the main thread, so onNext may touch
         // views. An error shows the same short toast as a failed reply, and the views keep what
         // they showed before.
-        subscriptions.add(Api.getService(AstroApi.class).getMonthAstro(ApiParams.getAstroParams("month",position)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseResponse<MonthData>>() {
+        subscriptions.add(Api.getService(AstroApi.class).getMonthAstro(ApiParams.getAstroParams(ApiParams.RANGE_VALUES_MONTH,position)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseResponse<MonthData>>() {
             @Override
             public void onCompleted() {
 

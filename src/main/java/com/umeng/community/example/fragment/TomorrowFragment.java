@@ -63,7 +63,7 @@ public class TomorrowFragment extends Fragment {
         // The request runs on the IO scheduler, and results come back on the main thread because
         // onNext touches views.
         subscriptions.add(Api.getService(AstroApi.class)
-                .getTomorrowAstro(ApiParams.getAstroParams("tomorrow", position))
+                .getTomorrowAstro(ApiParams.getAstroParams(ApiParams.RANGE_VALUES_TOMORROW, position))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseResponse<TomorrowData>>() {

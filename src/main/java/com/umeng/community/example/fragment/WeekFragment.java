@@ -140,7 +140,7 @@ public class WeekFragment extends Fragment {
      */
     private void getAstroData(){
         subscriptions.add(Api.getService(AstroApi.class)
-                .getWeekAstro(ApiParams.getAstroParams("week",position))
+                .getWeekAstro(ApiParams.getAstroParams(ApiParams.RANGE_VALUES_WEEK,position))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseResponse<WeekData>>() {

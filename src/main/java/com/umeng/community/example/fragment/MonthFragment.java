@@ -107,7 +107,7 @@ public class MonthFragment extends Fragment {
         // Inflated without a parent, so the root's layout_* attributes have nothing to resolve
         // against. The fragment manager adds the returned view itself.
         View view = inflater.inflate(R.layout.fragment_month, null, false);
-        // Binding has to happen before onViewCreated starts the fetch, because updateDayUi writes
+        // Binding has to happen before onViewCreated starts the fetch, because updateMonthUi writes
         // into the bound fields.
         ButterKnife.bind(this, view);
         subscriptions = new CompositeSubscription();
@@ -139,10 +139,10 @@ public class MonthFragment extends Fragment {
 
             @Override
             public void onNext(BaseResponse<MonthData> monthDataBaseResponse) {
-                // Only a successful response reaches updateDayUi; any other response shows a short
-                // toast by resource name.
+                // Only a successful response reaches updateMonthUi; any other response shows a
+                // short toast by resource name.
                 if (monthDataBaseResponse.isSuccess()) {
-                    updateDayUi(monthDataBaseResponse.getData());
+                    updateMonthUi(monthDataBaseResponse.getData());
                 } else {
                     ToastMsg.showShortMsgByResName("失败");
                 }
@@ -154,7 +154,7 @@ public class MonthFragment extends Fragment {
      * getLucky_status() and getOverview() must be non-null or this throws. Only the ratings and
      * des text views change; titles and dividers keep their layout content.
      */
-    public void updateDayUi(MonthData data) {
+    public void updateMonthUi(MonthData data) {
         ratingZhengti.setStar(data.getLucky_status().get整体());
         ratingShiye.setStar(data.getLucky_status().get事业());
         ratingAiqing.setStar(data.getLucky_status().get爱情());

@@ -45,8 +45,8 @@ public class TomorrowFragment extends Fragment {
         // With a null parent, the layout_* attributes on the layout's root are not applied, and
         // the view is returned unattached.
         View view = inflater.inflate(R.layout.fragment_tomorrow, null, false);
-        // Binding must happen before any request is made, because updateDayUi writes straight into
-        // these fields. ButterKnife.unbind in onDestroyView sets them back to null.
+        // Binding must happen before any request is made, because updateTomorrowUi writes straight
+        // into these fields. ButterKnife.unbind in onDestroyView sets them back to null.
         ButterKnife.bind(this, view);
         subscriptions = new CompositeSubscription();
         return view;
@@ -82,7 +82,7 @@ public class TomorrowFragment extends Fragment {
                         // On a failed response only a toast is shown, and the previously displayed
                         // data stays on screen.
                         if (response.isSuccess()) {
-                            updateDayUi(response.getData());
+                            updateTomorrowUi(response.getData());
                         } else {
                             ToastMsg.showShortMsgByResName("失败");
                         }
@@ -90,7 +90,7 @@ public class TomorrowFragment extends Fragment {
                 }));
     }
 
-    public void updateDayUi(TomorrowData tomorrowData) {
+    public void updateTomorrowUi(TomorrowData tomorrowData) {
         ratingZhengti.setStar(tomorrowData.getLucky_status().get整体());
         ratingShiye.setStar(tomorrowData.getLucky_status().get事业());
         ratingJiankang.setStar(tomorrowData.getLucky_status().get健康());

@@ -120,7 +120,7 @@ public class WeekFragment extends Fragment {
      * Expects data whose lucky_status, other_status and overview sections are all non-null, and
      * must run while the views are bound.
      */
-    public void updateDayUi(WeekData data){
+    public void updateWeekUi(WeekData data){
         ratingZhengti.setStar(data.getLucky_status().get整体());
         ratingShiye.setStar(data.getLucky_status().get事业());
         ratingAiqing.setStar(data.getLucky_status().get爱情());
@@ -159,7 +159,7 @@ public class WeekFragment extends Fragment {
                         // Only a successful response changes the screen. Any other response shows
                         // a short toast looked up by the resource name "失败".
                         if(weekDataBaseResponse.isSuccess()){
-                            updateDayUi(weekDataBaseResponse.getData());
+                            updateWeekUi(weekDataBaseResponse.getData());
                         }else{
                             ToastMsg.showShortMsgByResName("失败");
                         }

@@ -198,7 +198,7 @@ public class WeekFragment extends Fragment {
         super.onDestroyView();
         subscriptions.unsubscribe();
         // Sets every bound view field back to null.
-        ButterKnife.unbind(WeekFragment.this);
+        ButterKnife.unbind(this);
     }
 
     @Override

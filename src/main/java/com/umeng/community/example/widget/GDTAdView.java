@@ -12,6 +12,7 @@ import com.qq.e.ads.banner.ADSize;
 import com.qq.e.ads.banner.AbstractBannerADListener;
 import com.qq.e.ads.banner.BannerView;
 import com.umeng.community.example.R;
+import com.umeng.community.example.api.Config;
 
 public class GDTAdView extends FrameLayout {
 
@@ -58,7 +59,7 @@ public class GDTAdView extends FrameLayout {
         if (bannerView == null) {
             // The view must be created with an Activity context, otherwise this cast throws
             // ClassCastException.
-            bannerView = new BannerView((Activity) getContext(), ADSize.BANNER, "YOUR_GDT_APP_ID",
+            bannerView = new BannerView((Activity) getContext(), ADSize.BANNER, Config.GDT_APP_ID,
                     adId);
         }
         bannerView.setRefresh(30);

@@ -24,7 +24,6 @@ public class SquareLayout extends RelativeLayout {
                 getDefaultSize(0, widthMeasureSpec),
                 getDefaultSize(0, heightMeasureSpec));
         int childWidthSize = getMeasuredWidth();
-        getMeasuredHeight();
         // 高度与宽度相同
         widthMeasureSpec = MeasureSpec.makeMeasureSpec(childWidthSize, MeasureSpec.EXACTLY);
         // Width is passed for both dimensions: width EXACTLY 300 with height AT_MOST 800 measures

@@ -58,13 +58,14 @@ public class Api {
 
     /**
      * Must stay below client: static fields initialise top to bottom, and getOkHttpClient() would
-     * return null if this ran first.
+     * return null if this ran first. The calls run on OkHttp's own threads: a page that cancels
+     * its request when its view goes then never interrupts a thread that is writing the cache.
      */
     private static final Retrofit retrofit = new Retrofit.Builder()
             .baseUrl(BASE_URL)
             .client(getOkHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+            .addCallAdapterFactory(RxJavaCallAdapterFactory.createAsync())
             .build();
 
     /**

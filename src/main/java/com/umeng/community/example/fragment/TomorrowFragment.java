@@ -60,8 +60,8 @@ public class TomorrowFragment extends Fragment {
         getAstroData();
     }
     private void getAstroData() {
-        // The request runs on the IO scheduler, and results come back on the main thread because
-        // onNext touches views.
+        // The request is started on the IO scheduler, and results come back on the main thread
+        // because onNext touches views.
         subscriptions.add(Api.getService(AstroApi.class)
                 .getTomorrowAstro(ApiParams.getAstroParams(ApiParams.RANGE_VALUES_TOMORROW, position))
                 .subscribeOn(Schedulers.io())

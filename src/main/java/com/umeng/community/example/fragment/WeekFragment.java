@@ -135,8 +135,8 @@ public class WeekFragment extends Fragment {
     }
 
     /**
-     * Each call starts a fresh request for the current position. Work runs on the IO scheduler and
-     * results arrive on the main thread, so onNext may update views.
+     * Each call starts a fresh request for the current position. It is started on the IO scheduler
+     * and results arrive on the main thread, so onNext may update views.
      */
     private void getAstroData(){
         subscriptions.add(Api.getService(AstroApi.class)
